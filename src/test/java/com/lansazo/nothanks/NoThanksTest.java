@@ -1,0 +1,71 @@
+package com.lansazo.nothanks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerChatEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
+import org.junit.Test;
+
+public class NoThanksTest {
+
+    private static final File WORDS = new File("plugins/NoThanks/nothanks.words");
+
+    private final Server server = new Server();
+
+    private void start(final String words) throws Exception {
+        WORDS.getParentFile().mkdirs();
+        Files.write(WORDS.toPath(), words.getBytes());
+        this.server.loadPlugin();
+    }
+
+    private Player login(final String name, final String... permissions) throws Exception {
+        final Player player = new Player(name, Arrays.asList(permissions));
+        this.server.getPluginManager().callEvent(new PlayerLoginEvent(player));
+        return player;
+    }
+
+    private boolean chatCancelled(final Player player, final String message) throws Exception {
+        final PlayerChatEvent event = new PlayerChatEvent(player, message);
+        this.server.getPluginManager().callEvent(event);
+        return event.isCancelled();
+    }
+
+    @Test
+    public void enablingMakesMissingWordsFileWithHeader() throws Exception {
+        WORDS.delete();
+        this.server.loadPlugin();
+        assertEquals("# List blocked words line by line.", new String(Files.readAllBytes(WORDS.toPath())));
+    }
+
+    @Test
+    public void nameHoldingEntryIsKickedWhileBlankAndCommentLinesBlockNothing() throws Exception {
+        this.start("#good\n\nBad\n");
+        assertEquals("Username contains blocked words!", this.login("xbadx").getKickReason());
+        assertNull(this.login("#good").getKickReason());
+        assertNull(this.login("xbadx", "nothanks.evade").getKickReason());
+    }
+
+    @Test
+    public void chatHoldingEntryOrLookalikeIsCancelledWithNoticeToSenderAlone() throws Exception {
+        this.start("bad\n");
+        final Player sender = this.login("sender");
+        final Player other = this.login("other");
+        assertTrue(this.chatCancelled(sender, "so bad"));
+        assertTrue(this.chatCancelled(sender, "so b@d"));
+        final String notice = ChatColor.RED + "Please refrain from using blocked words!";
+        assertEquals(Arrays.asList(notice, notice), sender.getMessages());
+        assertFalse(this.chatCancelled(other, "so good"));
+        assertTrue(other.getMessages().isEmpty());
+        assertFalse(this.chatCancelled(this.login("evader", "nothanks.evade"), "so bad"));
+    }
+}

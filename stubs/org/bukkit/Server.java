@@ -1,0 +1,66 @@
+// Stand-in for a Bukkit server: loads the plugin, then plays logins and chat from standard input.
+package org.bukkit;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Scanner;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerChatEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Server {
+
+    private final PluginManager pluginManager = new PluginManager();
+
+    public PluginManager getPluginManager() {
+        return this.pluginManager;
+    }
+
+    /** Enables the main class of plugin.yml, whose lines Properties reads. */
+    public void loadPlugin() throws Exception {
+        final Properties description = new Properties();
+        description.load(Server.class.getResourceAsStream("/plugin.yml"));
+        final JavaPlugin plugin = (JavaPlugin) Class.forName(description.getProperty("main")).newInstance();
+        plugin.init(this);
+        plugin.onEnable();
+    }
+
+    public static void main(final String[] args) throws Exception {
+        final Server server = new Server();
+        server.loadPlugin();
+        final Map<String, Player> online = new HashMap<String, Player>();
+        final Scanner input = new Scanner(System.in);
+        while (input.hasNextLine()) {
+            final String[] words = input.nextLine().trim().split("\\s+", 3);
+            final String name = words.length > 1 ? words[1] : null;
+            if (name != null && words[0].equals("login")) {
+                final Player player = new Player(name, Arrays.asList(words.length > 2 ? words[2].split("\\s+") : new String[0]));
+                server.pluginManager.callEvent(new PlayerLoginEvent(player));
+                if (player.getKickReason() == null) {
+                    online.put(name, player);
+                }
+                System.out.println(name + (player.getKickReason() == null ? " joined" : " was kicked: " + player.getKickReason()));
+            } else if (words.length < 3 || !words[0].equals("chat")) {
+                System.out.println("Use: login NAME [PERMISSION...] | chat NAME MESSAGE");
+            } else if (!online.containsKey(name)) {
+                System.out.println(name + " is not online");
+            } else {
+                final Player player = online.get(name);
+                final PlayerChatEvent event = new PlayerChatEvent(player, words[2]);
+                server.pluginManager.callEvent(event);
+                if (!event.isCancelled()) {
+                    System.out.println("<" + name + "> " + words[2]);
+                }
+                for (final String message : player.getMessages()) {
+                    System.out.println("to " + name + ": " + message);
+                }
+                player.getMessages().clear();
+            }
+        }
+    }
+}
