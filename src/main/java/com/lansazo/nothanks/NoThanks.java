@@ -96,12 +96,12 @@ public final class NoThanks extends JavaPlugin implements Listener {
         // substring. Mixed substitutions like "c&+" are never generated.
         boolean flagged = false;
         out: for (final String word : this.configuration.getLines()) {
-            if (source.contains(word)) {
+            if (source.toLowerCase().contains(word)) {
                 flagged = true;
                 break out;
             }
             for (final String type : formTypes(word)) {
-                if (!source.contains(type)) {
+                if (!source.toLowerCase().contains(type)) {
                     continue;
                 }
                 flagged = true;

@@ -62,8 +62,9 @@ public class NoThanksTest {
         final Player other = this.login("other");
         assertTrue(this.chatCancelled(sender, "so bad"));
         assertTrue(this.chatCancelled(sender, "so b@d"));
+        assertTrue(this.chatCancelled(sender, "so BAD"));
         final String notice = ChatColor.RED + "Please refrain from using blocked words!";
-        assertEquals(Arrays.asList(notice, notice), sender.getMessages());
+        assertEquals(Arrays.asList(notice, notice, notice), sender.getMessages());
         assertFalse(this.chatCancelled(other, "so good"));
         assertTrue(other.getMessages().isEmpty());
         assertFalse(this.chatCancelled(this.login("evader", "nothanks.evade"), "so bad"));
