@@ -94,14 +94,15 @@ public final class NoThanks extends JavaPlugin implements Listener {
     private boolean flagged(final String source) {
         // This is true if the source contains any entry, or any one-letter variant of it, as a
         // substring. Mixed substitutions like "c&+" are never generated.
+        final String text = source.toLowerCase();
         boolean flagged = false;
         out: for (final String word : this.configuration.getLines()) {
-            if (source.toLowerCase().contains(word)) {
+            if (text.contains(word)) {
                 flagged = true;
                 break out;
             }
             for (final String type : formTypes(word)) {
-                if (!source.toLowerCase().contains(type)) {
+                if (!text.contains(type)) {
                     continue;
                 }
                 flagged = true;
