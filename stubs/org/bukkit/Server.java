@@ -40,15 +40,14 @@ public class Server {
             final String name = words.length > 1 ? words[1] : null;
             if (name != null && words[0].equals("login")) {
                 final Player player = new Player(name, Arrays.asList(words.length > 2 ? words[2].split("\\s+") : new String[0]));
-                server.pluginManager.callEvent(new PlayerLoginEvent(player));
-                if (player.getKickReason() == null) {
+                final PlayerLoginEvent login = new PlayerLoginEvent(player);
+                server.pluginManager.callEvent(login);
+                if (login.getKickMessage() == null) {
                     online.put(name, player);
                 }
-                System.out.println(name + (player.getKickReason() == null ? " joined" : " was kicked: " + player.getKickReason()));
-            } else if (words.length < 3 || !words[0].equals("chat")) {
-                System.out.println("Use: login NAME [PERMISSION...] | chat NAME MESSAGE");
-            } else if (!online.containsKey(name)) {
-                System.out.println(name + " is not online");
+                System.out.println(name + (login.getKickMessage() == null ? " joined" : " was kicked: " + login.getKickMessage()));
+            } else if (words.length < 3 || !words[0].equals("chat") || !online.containsKey(name)) {
+                System.out.println("Use: login NAME [PERMISSION...] | chat ONLINE-NAME MESSAGE");
             } else {
                 final Player player = online.get(name);
                 final PlayerChatEvent event = new PlayerChatEvent(player, words[2]);

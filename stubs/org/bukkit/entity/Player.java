@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a name, the permissions it holds, and what befell it.
+// Stand-in for Bukkit's Player: a name, the permissions it holds, and the messages sent to it.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -12,8 +12,6 @@ public class Player {
 
     private final List<String> messages = new ArrayList<String>();
 
-    private String kickReason;
-
     public Player(final String name, final List<String> permissions) {
         this.name = name;
         this.permissions = permissions;
@@ -25,14 +23,6 @@ public class Player {
 
     public boolean hasPermission(final String permission) {
         return this.permissions.contains(permission);
-    }
-
-    public void kickPlayer(final String reason) {
-        this.kickReason = reason;
-    }
-
-    public String getKickReason() {
-        return this.kickReason;
     }
 
     public void sendMessage(final String message) {

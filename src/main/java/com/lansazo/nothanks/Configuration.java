@@ -58,6 +58,7 @@ public class Configuration {
                 }
                 this.lines.add(word.toLowerCase());
             }
+            reader.close();
         } catch (IOException e) {}
     }
 }

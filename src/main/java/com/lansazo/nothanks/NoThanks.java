@@ -123,7 +123,7 @@ public final class NoThanks extends JavaPlugin implements Listener {
         if(!this.flagged(e.getPlayer().getDisplayName())) {
             return;
         }
-        e.getPlayer().kickPlayer("Username contains blocked words!");
+        e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "Username contains blocked words!");
     }
     
     @EventHandler(priority = EventPriority.HIGHEST)

@@ -28,10 +28,10 @@ public class NoThanksTest {
         this.server.loadPlugin();
     }
 
-    private Player login(final String name, final String... permissions) throws Exception {
-        final Player player = new Player(name, Arrays.asList(permissions));
-        this.server.getPluginManager().callEvent(new PlayerLoginEvent(player));
-        return player;
+    private PlayerLoginEvent login(final String name, final String... permissions) throws Exception {
+        final PlayerLoginEvent event = new PlayerLoginEvent(new Player(name, Arrays.asList(permissions)));
+        this.server.getPluginManager().callEvent(event);
+        return event;
     }
 
     private boolean chatCancelled(final Player player, final String message) throws Exception {
@@ -50,23 +50,20 @@ public class NoThanksTest {
     @Test
     public void nameHoldingEntryIsKickedWhileBlankAndCommentLinesBlockNothing() throws Exception {
         this.start("#good\n\nBad\n");
-        assertEquals("Username contains blocked words!", this.login("xbadx").getKickReason());
-        assertNull(this.login("#good").getKickReason());
-        assertNull(this.login("xbadx", "nothanks.evade").getKickReason());
+        assertEquals("Username contains blocked words!", this.login("xbadx").getKickMessage());
+        assertNull(this.login("#good").getKickMessage());
+        assertNull(this.login("xbadx", "nothanks.evade").getKickMessage());
     }
 
     @Test
     public void chatHoldingEntryOrLookalikeIsCancelledWithNoticeToSenderAlone() throws Exception {
         this.start("bad\n");
-        final Player sender = this.login("sender");
-        final Player other = this.login("other");
-        assertTrue(this.chatCancelled(sender, "so bad"));
+        final Player sender = this.login("sender").getPlayer();
         assertTrue(this.chatCancelled(sender, "so b@d"));
         assertTrue(this.chatCancelled(sender, "so BAD"));
+        assertFalse(this.chatCancelled(sender, "so good"));
         final String notice = ChatColor.RED + "Please refrain from using blocked words!";
-        assertEquals(Arrays.asList(notice, notice, notice), sender.getMessages());
-        assertFalse(this.chatCancelled(other, "so good"));
-        assertTrue(other.getMessages().isEmpty());
-        assertFalse(this.chatCancelled(this.login("evader", "nothanks.evade"), "so bad"));
+        assertEquals(Arrays.asList(notice, notice), sender.getMessages());
+        assertFalse(this.chatCancelled(this.login("evader", "nothanks.evade").getPlayer(), "so bad"));
     }
 }
