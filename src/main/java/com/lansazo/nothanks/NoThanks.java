@@ -62,13 +62,12 @@ public final class NoThanks extends JavaPlugin implements Listener {
         }
         for (final char c : flagged) {
             for (final char[] c2 : convert) {
-                if (!(c2[0] == c)) {
+                if (c2[0] != c) {
                     continue;
                 }
                 // This replaces every occurrence of that one letter and leaves the others alone:
                 // "cat" gives "(at", "c&t", "c@t", "ca+".
-                final String build = block.replace(Character.toString(c), Character.toString(c2[1]));
-                types.add(build);
+                types.add(block.replace(Character.toString(c), Character.toString(c2[1])));
             }
         }
         return types;
@@ -96,10 +95,10 @@ public final class NoThanks extends JavaPlugin implements Listener {
         // substring. Mixed substitutions like "c&+" are never generated.
         final String text = source.toLowerCase();
         boolean flagged = false;
-        out: for (final String word : this.configuration.getLines()) {
+        for (final String word : this.configuration.getLines()) {
             if (text.contains(word)) {
                 flagged = true;
-                break out;
+                break;
             }
             for (final String type : formTypes(word)) {
                 if (!text.contains(type)) {
