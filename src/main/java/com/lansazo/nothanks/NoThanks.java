@@ -54,20 +54,20 @@ public final class NoThanks extends JavaPlugin implements Listener {
         // 't','i','i','l','l','t' and some variants repeat. A repeat only redoes a contains check.
         final ArrayList<Character> flagged = new ArrayList<Character>();
         for (final char c : block.toCharArray()) {
-            for (final char[] c2 : convert) {
-                if (c2[0] == c) {
+            for (final char[] pair : convert) {
+                if (pair[0] == c) {
                     flagged.add(c);
                 }
             }
         }
         for (final char c : flagged) {
-            for (final char[] c2 : convert) {
-                if (c2[0] != c) {
+            for (final char[] pair : convert) {
+                if (pair[0] != c) {
                     continue;
                 }
                 // This replaces every occurrence of that one letter and leaves the others alone:
                 // "cat" gives "(at", "c&t", "c@t", "ca+".
-                types.add(block.replace(Character.toString(c), Character.toString(c2[1])));
+                types.add(block.replace(Character.toString(c), Character.toString(pair[1])));
             }
         }
         return types;
